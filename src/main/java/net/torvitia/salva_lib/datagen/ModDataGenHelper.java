@@ -16,7 +16,9 @@ import net.minecraft.class_4925;
 import net.minecraft.class_4926;
 import net.minecraft.class_4935;
 import net.minecraft.class_4936;
+import net.minecraft.class_4941;
 import net.minecraft.class_4943;
+import net.minecraft.class_4944;
 
 /**
  * The layout and bit order here must match SlicesBlockHelper, or models and hitboxes will
@@ -123,7 +125,7 @@ public final class ModDataGenHelper {
 
     public static void registerCubeAllModels(class_4915 itemModelGenerator, class_2248... blocks) {
         for (class_2248 block : blocks) {
-            itemModelGenerator.method_25733(block.method_8389(), class_4943.field_22972);
+            class_4943.field_22972.method_25846(class_4941.method_25840(block.method_8389()), class_4944.method_25864(block), itemModelGenerator.field_22844);
         }
     }
 }

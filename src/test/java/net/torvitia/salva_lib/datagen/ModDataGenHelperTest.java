@@ -54,7 +54,7 @@ class ModDataGenHelperTest {
     }
 
     @Test
-    void itemModelsTakeTheTemplateParentAndTheItemTexture() {
+    void itemModelsTakeTheTemplateParentAndTheItemOrBlockTexture() {
         class_1792 item = new class_1792(new class_1792.class_1793());
         LinkedHashMap<String, class_1792> items = new LinkedHashMap<>();
         items.put("flag", item);
@@ -64,7 +64,7 @@ class ModDataGenHelperTest {
         ModDataGenHelper.registerCubeAllModels(itemModels, register("brick"));
 
         assertEquals("{\"parent\":\"minecraft:item/generated\",\"textures\":{\"layer0\":\"gen:item/flag\"}}", models.get("gen:item/flag").toString());
-        assertEquals("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"gen:item/brick\"}}", models.get("gen:item/brick").toString());
+        assertEquals("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"gen:block/brick\"}}", models.get("gen:item/brick").toString());
         assertEquals(2, models.size());
     }
 }
