@@ -19,9 +19,8 @@ public class class_4910 {
 
     /** Hands on the block's item model, whose parent is modelId. */
     public void method_25623(class_2248 block, class_2960 modelId) {
-        class_2960 id = class_7923.field_41175.getId(block);
         JsonObject model = new JsonObject();
         model.addProperty("parent", modelId.toString());
-        field_22831.accept(new class_2960(id.namespace(), "item/" + id.path()), () -> model);
+        field_22831.accept(class_4941.method_25840(block.method_8389()), () -> model);
     }
 }
