@@ -1,10 +1,7 @@
 package net.torvitia.salva_lib.datagen;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.function.Supplier;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
@@ -103,7 +100,7 @@ public final class ModDataGenHelper {
             root.add("elements", elements);
             // The model JSON goes straight to the model output, and its id is then used by the
             // variant below.
-            blockStateModelGenerator.field_22831.accept(modelId, (Supplier<JsonElement>) () -> root);
+            blockStateModelGenerator.field_22831.accept(modelId, () -> root);
 
             class_4935 variant = class_4935.method_25824().method_25828(class_4936.field_22887, modelId);
             builder.method_25793(i, variant);
