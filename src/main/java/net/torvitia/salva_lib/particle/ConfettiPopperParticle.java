@@ -112,7 +112,7 @@ public class ConfettiPopperParticle extends class_4003 {
 
         // For example with 1200 ticks of life, at age 1185 the alpha is 15/30 = 0.5.
         if (this.field_3866 > this.field_3847 - 30) {
-            this.field_3841 = Math.max(0.0F, (float)(this.field_3847 - this.field_3866) / 30.0F);
+            this.field_3841 = Math.max(0.0F, (this.field_3847 - this.field_3866) / 30.0F);
         }
 
         class_2338 pos = class_2338.method_49637(this.field_3874, this.field_3854, this.field_3871);
